@@ -118,8 +118,11 @@ public class EntityDTO implements Serializable {
 	 * @return
 	 */
 	public List<CommodityDTO> getCommodBoughtList(String provider) {
-		// This returns null when nothing is bought from the provider, and a null provider is not
-		// mapped to VMT_NO_PROVIDER here.
+		// This returns null when nothing is bought from the provider; a null provider reads the
+		// entry stored under VMT_NO_PROVIDER.
+		if ( provider == null) {
+			provider = VMT_NO_PROVIDER;
+		}
 		return commodBoughtMap.get(provider);
 	}
 
