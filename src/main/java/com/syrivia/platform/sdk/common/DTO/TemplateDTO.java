@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * The internal data structure stands for Template to describe target entity and its corresponding supply chain.
@@ -109,13 +110,32 @@ public class TemplateDTO implements Serializable {
 		 */
 		public Provider(ModelEnum.Entity templateClass, ProviderType providerType, int cardinalityMax,
 				int cardinalityMin) {
-			// Provider is a map key but does not override equals or hashCode, so two equal-looking
-			// Providers are separate keys; lookups only find the same instance.
 			super();
 			this.templateClass = templateClass;
 			this.providerType = providerType;
 			this.cardinalityMax = cardinalityMax;
 			this.cardinalityMin = cardinalityMin;
+		}
+
+		/**
+		 * Providers with the same type, provider type and cardinality are the same map key.
+		 */
+		@Override
+		public boolean equals(Object obj) {
+			if (!(obj instanceof Provider)) {
+				return false;
+			}
+			Provider other = (Provider) obj;
+			return templateClass == other.templateClass && providerType == other.providerType
+					&& cardinalityMax == other.cardinalityMax && cardinalityMin == other.cardinalityMin;
+		}
+
+		/**
+		 * Hash code matching equals.
+		 */
+		@Override
+		public int hashCode() {
+			return Objects.hash(templateClass, providerType, cardinalityMax, cardinalityMin);
 		}
 		
 	}
@@ -188,8 +208,6 @@ public class TemplateDTO implements Serializable {
 		
 		List<CommodityDTO> tempCommBoughtList = new ArrayList<CommodityDTO>();
 
-		// Because Provider keys match by identity, a new but equal Provider starts a new list
-		// instead of joining an existing one.
 		if (commBoughtMap.get(provider) != null) {
 			tempCommBoughtList = commBoughtMap.get(provider);
 		}
