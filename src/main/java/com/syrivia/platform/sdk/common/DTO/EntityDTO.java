@@ -189,17 +189,17 @@ public class EntityDTO implements Serializable {
 	 * Nothing is put if the commodity dto bought is null.
 	 * @param provider
 	 * @param commBought
-	 * @param tempCommBoughtMap
+	 * @param commBoughtMap
 	 */
 	public static void putCommBoughtInMap(String provider, CommodityDTO commBought, 
-			Map<String, List<CommodityDTO>> tempCommBoughtMap) {
+			Map<String, List<CommodityDTO>> commBoughtMap) {
 
 		// A null commodity is dropped silently, and unlike createCommBoughtMap no provider entry
 		// is added.
 		List<CommodityDTO> commBoughtList = new ArrayList<CommodityDTO>();
 		if ( commBought != null ) {
 			commBoughtList.add(commBought);
-			putCommBoughtInMap(provider, commBoughtList, tempCommBoughtMap);
+			putCommBoughtInMap(provider, commBoughtList, commBoughtMap);
 		}
 
 	}

@@ -184,14 +184,14 @@ public class TemplateDTO implements Serializable {
 	 * Nothing is put if the commodity dto bought is null.
 	 * @param provider
 	 * @param commBought
-	 * @param tempCommBoughtMap
+	 * @param commBoughtMap
 	 */
-	public static void putCommBoughtInMap(Provider provider, CommodityDTO commBought, Map<Provider, List<CommodityDTO>> tempCommBoughtMap) {
+	public static void putCommBoughtInMap(Provider provider, CommodityDTO commBought, Map<Provider, List<CommodityDTO>> commBoughtMap) {
 
 		List<CommodityDTO> commBoughtList = new ArrayList<CommodityDTO>();
 		if ( commBought != null ) {
 			commBoughtList.add(commBought);
-			putCommBoughtInMap(provider, commBoughtList, tempCommBoughtMap);
+			putCommBoughtInMap(provider, commBoughtList, commBoughtMap);
 		}
 
 	}
